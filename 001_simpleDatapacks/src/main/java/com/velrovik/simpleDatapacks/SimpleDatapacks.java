@@ -22,11 +22,12 @@ public class SimpleDatapacks {
             for (Path pack : packs.toList()) {
                 String id = "file/" + pack.getFileName();
                 if (datapacks.contains(id)) continue;
+                Files.createDirectories(target);
                 try (Stream<Path> files = Files.walk(pack)) {
                     for (Path file : files.toList()) {
                         Path copy = target.resolve(source.relativize(file));
-                        Files.createDirectories(Files.isDirectory(file) ? copy : copy.getParent());
-                        if (!Files.isDirectory(file)) Files.copy(file, copy, REPLACE_EXISTING);
+                        if (Files.isDirectory(file)) Files.createDirectories(copy);
+                        else Files.copy(file, copy, REPLACE_EXISTING);
                     }
                 }
                 datapacks.add(id);
